@@ -97,7 +97,7 @@ class ListJutsu(val listBahan: ArrayList<BahanJutsu>) : RecyclerView.Adapter<Lis
             override fun onClick(v: View) {
                 // detail doubles as the raw resource name and the base name of the copied .mp3
                 // file.
-                val res : String = jutsu.detail
+                val res : String = jutsu.details
                 // The directory must exist before FileOutputStream can create the file inside it.
                 val mDirect = File(Environment.getExternalStorageDirectory(),"/JutsuSound/")
                 if (!mDirect.exists()) {
@@ -150,7 +150,7 @@ class ListJutsu(val listBahan: ArrayList<BahanJutsu>) : RecyclerView.Adapter<Lis
 
         holder.btnShare.setOnClickListener(object : View.OnClickListener{
             override fun onClick(v: View) {
-                val res : String = jutsu.detail
+                val res : String = jutsu.details
 
                 val mDirect = File(Environment.getExternalStorageDirectory(),"/JutsuSound/")
                 if (!mDirect.exists()) {

@@ -1,0 +1,30 @@
+// Stand-in for the ad consent SDK, which no package registry here serves. One instance keeps the
+// status it is given and answers an update at once with it; with no consent server to ask, the
+// request's location is unknown.
+package com.google.ads.consent;
+
+import android.content.Context;
+
+public class ConsentInformation {
+    private static ConsentInformation instance;
+    private ConsentStatus status = ConsentStatus.UNKNOWN;
+
+    public static synchronized ConsentInformation getInstance(Context context) {
+        if (instance == null) {
+            instance = new ConsentInformation();
+        }
+        return instance;
+    }
+
+    public void requestConsentInfoUpdate(String[] publisherIds, ConsentInfoUpdateListener listener) {
+        listener.onConsentInfoUpdated(status);
+    }
+
+    public void setConsentStatus(ConsentStatus consentStatus) {
+        status = consentStatus;
+    }
+
+    public boolean isRequestLocationInEeaOrUnknown() {
+        return true;
+    }
+}
