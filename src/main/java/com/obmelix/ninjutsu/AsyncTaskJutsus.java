@@ -584,7 +584,7 @@ public class AsyncTaskJutsus extends AsyncTask<Void, Void, Void>
 			rdJounin.setEnabled(false);
 			rdHokage.setEnabled(false);
 		}
-		else { Toast.makeText(context, "Selecciona un com.obmelix.ninjutsu.jutsu.jutsu...", Toast.LENGTH_SHORT).show(); }
+		else { Toast.makeText(context, "Selecciona un jutsu...", Toast.LENGTH_SHORT).show(); }
 	}
 	
 }
