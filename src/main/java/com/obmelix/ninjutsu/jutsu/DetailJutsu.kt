@@ -60,6 +60,7 @@ class DetailJutsu : AppCompatActivity(), View.OnClickListener {
 
         val btnshare = findViewById<Button>(R.id.btn_share)
         btnshare.setOnClickListener(this)
+        findViewById<Button>(R.id.btn_dtfavorite).setOnClickListener(this)
 
 
         }

@@ -129,13 +129,17 @@ class ListJutsu(val listBahan: ArrayList<BahanJutsu>) : RecyclerView.Adapter<Lis
                 }
 
                 val ringtoneUri = Uri.parse(Environment.getExternalStorageDirectory().absolutePath + "/JutsuSound/" + res + ".mp3")
-                Toast.makeText(holder.itemView.context,"Ringtone Set: ${jutsu.name}", Toast.LENGTH_SHORT).show()
+                try {
+                    RingtoneManager.setActualDefaultRingtoneUri(App.context, RingtoneManager.TYPE_RINGTONE, ringtoneUri)
+                    Toast.makeText(holder.itemView.context,"Ringtone Set: ${jutsu.name}", Toast.LENGTH_SHORT).show()
+                } catch (t: Throwable) {
+                }
             }
         })
 
         holder.btnAlarm.setOnClickListener(object : View.OnClickListener{
             override fun onClick(v: View) {
-                val alarmUri = Uri.parse("/NARSOUND/Amaterasu.mp3")
+                val alarmUri = Uri.parse("android.resource://" + v.context.packageName + "/raw/" + jutsu.details)
                 try {
                     // The toast below is only shown when this call returns without throwing.
                     RingtoneManager.setActualDefaultRingtoneUri(

@@ -18,9 +18,7 @@ import androidx.appcompat.widget.SearchView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.obmelix.ninjutsu.Gmtraining
 import com.obmelix.ninjutsu.MainActivity
-import com.obmelix.ninjutsu.Page_Share
 import com.obmelix.ninjutsu.R
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.startapp.sdk.adsbase.StartAppAd
@@ -78,11 +76,11 @@ class MainJutsu : AppCompatActivity() {
                         startActivity(Intent(this@MainJutsu, MainActivity::class.java))
                     }
                     R.id.tiga -> {
-                        startActivity(Intent(this@MainJutsu, Gmtraining::class.java))
+                        startActivity(Intent(this@MainJutsu, MainActivity::class.java).putExtra(MainActivity.PAGE, MainActivity.PAGE_TRAINING))
                     }
 
                     R.id.empat -> {
-                        startActivity(Intent(this@MainJutsu, Page_Share::class.java))
+                        startActivity(Intent(this@MainJutsu, MainActivity::class.java).putExtra(MainActivity.PAGE, MainActivity.PAGE_SHARE))
                     }
                 }
                 // Returning true for every id marks the tapped item as selected, even for ids
@@ -124,11 +122,12 @@ class MainJutsu : AppCompatActivity() {
     }
 
 
-    // Plays the raw sound resource named by the item's detail
+    // Plays the raw sound resource named by the item's detail and opens its detail screen
     private fun showSelectedData(bahan: BahanJutsu) {
-        bahan.imgphoto
-        bahan.name
-        bahan.detail
+        val detail = Intent(this, DetailJutsu::class.java)
+        detail.putExtra(DetailJutsu.GAMBAR, bahan.imgphoto)
+        detail.putExtra(DetailJutsu.NAMA, bahan.name)
+        detail.putExtra(DetailJutsu.DESKRIPSI, bahan.detail)
 
         // The android.resource URI names a raw resource by its entry name, so the item's detail
         // must match a file name under res/raw.
@@ -138,6 +137,7 @@ class MainJutsu : AppCompatActivity() {
         // nothing.
         val mp: MediaPlayer? = MediaPlayer.create(applicationContext, soundUri)
         mp?.start()
+        startActivity(detail)
     }
 
     private fun setActionBarTitle(title: String) {
