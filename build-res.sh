@@ -24,8 +24,7 @@ for aar in $t/aar-files/*.aar; do
         # "@+id/" where material's layouts use an id before it is declared.
         find "$d/res" -name '*.xml' -path '*values*' -exec sed -i -E \
             -e 's#<id name="([^"]*)"[^>]*/>#<item type="id" name="\1"/>#g' \
-            -e 's#<attr format="[^"]*" name="android:#<attr name="android:#g' \
-            -e 's#(<attr name="android:[^"]*") format="[^"]*"#\1#g' {} +
+            -e 's#<attr format="[^"]*" name="android:#<attr name="android:#g' {} +
         find "$d/res" -name '*.xml' -path '*layout*' -exec sed -i 's#"@id/#"@+id/#g' {} +
         res+=(-S "$d/res")
         pkgs+=("$(grep -o 'package="[^"]*"' "$d/AndroidManifest.xml" | head -1 | cut -d'"' -f2)")
