@@ -313,8 +313,9 @@ public class AsyncTaskAlarma extends AsyncTask<Void, Void, Void> {
 
 
 
-    // Copies the given sound stream to <external storage>/JutsuAudio/<filename>.mp3
-    public void makeOutSide(String filename, InputStream channel){
+    // Copies the given sound stream to <external storage>/JutsuAudio/<filename>.mp3; false if it
+    // could not
+    public boolean makeOutSide(String filename, InputStream channel){
         // The root is read again in share, so the "/JutsuAudio/" folder and the ".mp3" suffix must
         // stay the same in both methods or the alarm will point at a file that does not exist.
         String extervalPath = String.valueOf(Environment.getExternalStorageDirectory());
@@ -322,7 +323,7 @@ public class AsyncTaskAlarma extends AsyncTask<Void, Void, Void> {
         if (!file.exists())
         {
             // mkdir creates only this last folder, so the storage root must already exist. Its
-            // result is not checked, and if it fails the write below throws and is ignored.
+            // result is not checked, and if it fails the write below throws and false is returned.
             file.mkdir();
         }
         try {
@@ -335,29 +336,31 @@ public class AsyncTaskAlarma extends AsyncTask<Void, Void, Void> {
             String path =  Environment.getExternalStorageDirectory().toString();
             // The file name is the given name plus ".mp3", for example "Rasengan" gives
             // <root>/JutsuAudio/Rasengan.mp3. An existing file with that name is overwritten.
-            FileOutputStream fileOutput = new FileOutputStream(path + "/JutsuAudio/" + filename + ".mp3");
-            fileOutput.write(Buff);
-            fileOutput.close();
+            try (FileOutputStream fileOutput = new FileOutputStream(path + "/JutsuAudio/" + filename + ".mp3")) {
+                fileOutput.write(Buff);
+            }
 
         } catch (Exception e) {
-
+            return false;
         }
+        return true;
     }
 
     /**
      * Writes the sound file first and then registers it, because the alarm should point at a file
-     * that already exists. makeOutSide hides its own failures, so this method carries on even if
-     * nothing was written.
+     * that already exists. If nothing was written, the user is told and the alarm stays as it was.
      */
     public void share(String name, InputStream channel) {
-        makeOutSide(name,channel);
+        if (!makeOutSide(name,channel)) {
+            Toast.makeText(context, R.string.error_guardar, Toast.LENGTH_SHORT).show();
+            return;
+        }
         // This must build the same path as the one makeOutSide wrote. The name is used as given,
         // so any spaces or other characters in it also appear in the path.
         String RutaFinal = Environment.getExternalStorageDirectory().toString()+"/JutsuAudio/"+name+".mp3";
         try {
-            // The Uri is parsed from a plain file path, so it has no scheme. Whatever it points at
-            // is what becomes the alarm sound.
-            Uri uri = Uri.parse(RutaFinal);
+            // The file's Uri, with its file scheme, becomes the alarm sound.
+            Uri uri = Uri.fromFile(new File(RutaFinal));
             // Changing the system default needs write access to settings. Without it the call
             // throws, the exception is only printed, and the alarm does not change.
             RingtoneManager.setActualDefaultRingtoneUri(context.getApplicationContext(), RingtoneManager.TYPE_ALARM,uri);

@@ -114,18 +114,23 @@ public class AsyncTaskJutsus extends AsyncTask<Void, Void, Void>
 		// branches that then disable the three rank buttons leave Jounin checked, and a run with
 		// no jutsu selected still changes the rank selection.
 		rdJounin.setChecked(true);
+		// Every image slot is emptied first, so a jutsu with fewer seals than the one shown before
+		// leaves none of the earlier seals in the higher slots.
+		for (ImageView slot : new ImageView[] {imageJutsu1, imageJutsu2, imageJutsu3, imageJutsu4, imageJutsu5,
+				imageJutsu6, imageJutsu7, imageJutsu8, imageJutsu9, imageJutsu10, imageJutsu11, imageJutsu12,
+				imageJutsu13, imageJutsu14, imageJutsu15, imageJutsu16, imageJutsu17, imageJutsu18}) {
+			slot.setImageDrawable(null);
+		}
 		//JUTSUS
 		if(rdJutsu1.isChecked())
 		{
 			// Branches are tested in number order and the first checked radio wins, so if several
 			// are checked at once the lowest-numbered one is shown. If none is checked, only the
-			// toast at the end appears. The label, images, tables and enabled state of the rank
-			// buttons then keep their previous values; only the rank reset above has taken effect.
+			// toast at the end appears. The label, tables and enabled state of the rank buttons then
+			// keep their previous values; only the rank reset and the emptied slots above take effect.
 			lblNameJutsu.setText("Baika no Jutsu");
-			// Each branch writes only image slots 1 to N for its own sequence and never clears the
-			// higher slots, so they keep whatever an earlier run left there. For example, after
-			// Jutsu 3 fills slots 1 to 12, choosing Jutsu 1 changes only slot 1, and slots 2 to 12
-			// still show the Jutsu 3 images.
+			// Each branch writes only image slots 1 to N for its own sequence; the higher slots stay
+			// empty.
 			imageJutsu1.setImageResource(R.drawable.pajaro);
 			// 4 is View.INVISIBLE and 0 is View.VISIBLE. Page 9 is hidden but still keeps its
 			// layout space, while the jutsu table is shown. Every branch sets this same pair, so

@@ -29,11 +29,10 @@ public class AsyncTaskNoti extends AsyncTask<Void, Void, Void> {
 
     /**
      * Copies the whole stream into <external storage>/JutsuAudio/<name>.mp3 and closes the stream.
-     * For name "Amaterasu" the target is <external storage>/JutsuAudio/Amaterasu.mp3. Any
-     * exception ends the method without a trace, so callers get no signal whether the file was
-     * written.
+     * For name "Amaterasu" the target is <external storage>/JutsuAudio/Amaterasu.mp3. It returns
+     * false on any exception, so callers know whether the file was written.
      */
-    public void makeOutSide(String name, InputStream datoTel) {
+    public boolean makeOutSide(String name, InputStream datoTel) {
         String strDirectory = String.valueOf(Environment.getExternalStorageDirectory());
         File f = new File(strDirectory + "/JutsuAudio/");
         // mkdir creates only the last folder. That is enough here because its parent is the
@@ -59,21 +58,26 @@ public class AsyncTaskNoti extends AsyncTask<Void, Void, Void> {
             outFile = new File(ruta, name + ".mp3");
             // FileOutputStream truncates an existing file, so choosing the same sound again
             // replaces the earlier copy rather than appending to it.
-            FileOutputStream fos = new FileOutputStream(outFile);
-            fos.write(buffer);
-            fos.close();
+            try (FileOutputStream fos = new FileOutputStream(outFile)) {
+                fos.write(buffer);
+            }
 
         } catch (Exception e) {
+            return false;
         }
+        return true;
     }
 
     // Copies the sound to external storage, sets it as the default notification sound and plays it
     public void share(String name, InputStream datoTel) {
 
         // The copy must come first, because the ringtone URI below names this file and the system
-        // reads it when setting and playing it. share carries on even if the copy failed, since
-        // makeOutSide reports nothing.
-        makeOutSide(name, datoTel);
+        // reads it when setting and playing it. If the copy failed, the user is told and the
+        // notification sound stays as it was.
+        if (!makeOutSide(name, datoTel)) {
+            Toast.makeText(context, R.string.error_guardar, Toast.LENGTH_SHORT).show();
+            return;
+        }
         String s = Environment.getExternalStorageDirectory().toString();
         // Must match the directory and ".mp3" suffix used in makeOutSide. For example, name
         // "Rasengan" gives <external storage>/JutsuAudio/Rasengan.mp3.
@@ -82,7 +86,8 @@ public class AsyncTaskNoti extends AsyncTask<Void, Void, Void> {
         Uri rutasound;
 
         try {
-            rutasound = Uri.parse(ruta);
+            // A file Uri, with its scheme, that the system can resolve
+            rutasound = Uri.fromFile(new File(ruta));
             // Changing the default notification sound writes system settings, which needs that
             // permission granted by the user. Without it this call throws, the exception is
             // printed below, and the sound does not play.

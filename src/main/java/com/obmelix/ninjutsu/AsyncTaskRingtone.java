@@ -26,10 +26,9 @@ public class AsyncTaskRingtone extends AsyncTask<Void, Void, Void> {
 
     /**
      * Copies the given stream to <external storage>/JutsuAudio/<Completo>.mp3, replacing any file
-     * of that name. On any exception it returns normally without a signal, and share() still goes
-     * on with the same path.
+     * of that name. It returns false on any exception, and share() then stops there.
      */
-    public void makeOutSide(String Completo, InputStream input){
+    public boolean makeOutSide(String Completo, InputStream input){
         // The storage root is read here and again in the two path builders below. All three must
         // give the same folder, or the file is written to one place and looked up in another.
         String mdir = String.valueOf(Environment.getExternalStorageDirectory());
@@ -44,7 +43,7 @@ public class AsyncTaskRingtone extends AsyncTask<Void, Void, Void> {
             JutsuAudioFolder.mkdir();
         }
         //copia el sonido a un archivo .mp3 dentro de la carpeta
-        try {
+        try (input) {
             // The whole clip is held in one array sized from available(), so memory use grows with
             // the length of the clip.
             int size = input.available();
@@ -56,15 +55,16 @@ public class AsyncTaskRingtone extends AsyncTask<Void, Void, Void> {
             //crear la ruta en la que se guardará el archivo
             //añadiendo al objeto File el directorio y el nombre del archivo
             String rutaCompleta = Environment.getExternalStorageDirectory().toString();
-            FileOutputStream o = null;
             // The name goes into the file name unchanged. For example, "Amaterasu" becomes
             // <root>/JutsuAudio/Amaterasu.mp3. An existing file with that name is truncated and
             // overwritten.
-            o = new FileOutputStream(rutaCompleta + "/JutsuAudio/" + Completo + ".mp3"); //que guarde buffer en el obj (o)
-            o.write(buffer); // lo escribe en vez de mostrarlo
-            //cerrando clase FileOutputStream en el objeto "o"
-            o.close();
-        } catch (Exception exep){}
+            try (FileOutputStream o = new FileOutputStream(rutaCompleta + "/JutsuAudio/" + Completo + ".mp3")) { //que guarde buffer en el obj (o)
+                o.write(buffer); // lo escribe en vez de mostrarlo
+            }
+        } catch (Exception exep){
+            return false;
+        }
+        return true;
     }
 
     /**
@@ -74,14 +74,19 @@ public class AsyncTaskRingtone extends AsyncTask<Void, Void, Void> {
      */
     public void share(String Completo, InputStream mp3) {
         // This must run first and finish before the uri is registered. It runs synchronously on
-        // this thread, so the file is complete by the next line.
-        makeOutSide(Completo, mp3);
+        // this thread, so the file is complete by the next line; if it could not be written, the
+        // user is told and the ringtone stays as it was.
+        if (!makeOutSide(Completo, mp3)) {
+            Toast.makeText(context, R.string.error_guardar, Toast.LENGTH_SHORT).show();
+            return;
+        }
         String ruta = Environment.getExternalStorageDirectory().toString();
         // This must build exactly the same path as makeOutSide uses when it writes the file.
         String music = ruta + "/JutsuAudio/" + Completo + ".mp3";
         try
         {
-            Uri uri = Uri.parse(music);
+            // A file Uri, with its scheme, that the system can resolve
+            Uri uri = Uri.fromFile(new File(music));
             RingtoneManager.setActualDefaultRingtoneUri(context.getApplicationContext(), RingtoneManager.TYPE_RINGTONE, uri);
             // The Ringtone object is not kept, so playback started here cannot be stopped from
             // this class.

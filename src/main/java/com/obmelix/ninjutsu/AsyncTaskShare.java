@@ -10,6 +10,8 @@ import android.widget.Button;
 import android.widget.RadioButton;
 import android.widget.Toast;
 
+import androidx.core.content.FileProvider;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
@@ -317,11 +319,17 @@ public class AsyncTaskShare extends AsyncTask<Void, Void, Void> {
     public void share(String nombreSonido, InputStream ficheroSonido) {
 
         // This must run before the Intent is built so that the file already exists when the path
-        // is handed out. It runs synchronously on the UI thread.
-        makeOutSide(nombreSonido, ficheroSonido);
+        // is handed out. It runs synchronously on the UI thread. If the file could not be written,
+        // the user is told and nothing is shared.
+        if (!makeOutSide(nombreSonido, ficheroSonido)) {
+            Toast.makeText(context, R.string.error_guardar, Toast.LENGTH_SHORT).show();
+            return;
+        }
 
-        // Se obtiene la ruta de almacenamiento y el sonido
-        Uri ruta = Uri.parse(Environment.getExternalStorageDirectory().toString() + "/JutsuAudio/" + nombreSonido + ".mp3");
+        // Se obtiene la ruta de almacenamiento y el sonido, como content Uri del FileProvider que
+        // las otras apps pueden abrir
+        Uri ruta = FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider",
+                new File(Environment.getExternalStorageDirectory().toString() + "/JutsuAudio/" + nombreSonido + ".mp3"));
 
          // Se crea un Intent ACTION_SEND de tipo audio y se define la ruta con EXTRA_STREAM;
          // seguidamente se muestra un selector con las apps que pueden compartirlo
@@ -330,8 +338,9 @@ public class AsyncTaskShare extends AsyncTask<Void, Void, Void> {
         // The wildcard audio type lets any app that accepts audio appear in the chooser, whatever
         // the file's actual format.
         shareIntent.setType("audio/*");
-        // NEW_TASK lets startActivity work even when the context is not an Activity.
-        shareIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        // NEW_TASK lets startActivity work even when the context is not an Activity; the receiving
+        // app is allowed to read the Uri.
+        shareIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION);
 
         // The Uri must name the same file makeOutSide wrote, with the same folder, the same name
         // and the same .mp3 suffix. If either path changes without the other, the chooser receives
@@ -341,8 +350,8 @@ public class AsyncTaskShare extends AsyncTask<Void, Void, Void> {
         context.startActivity(Intent.createChooser(shareIntent, "Share Jutsu..."));
     }
 
-    //Método que copia el sonido a la memoria externa
-    public void makeOutSide(String nombreSonido, InputStream ficheroSonido) { //Nombre y InputStream del raw
+    //Método que copia el sonido a la memoria externa; false si no pudo
+    public boolean makeOutSide(String nombreSonido, InputStream ficheroSonido) { //Nombre y InputStream del raw
 
         {
             // Si no existe el directorio, lo crea y continua
@@ -360,8 +369,7 @@ public class AsyncTaskShare extends AsyncTask<Void, Void, Void> {
         InputStream mStream = ficheroSonido;
         byte[] buffer;
 
-        // Any exception while reading or writing is caught and dropped here, so share still sends
-        // the path whether or not the file was written.
+        // Any exception while reading or writing ends the copy with false, so share sends nothing.
         try {
             buffer = new byte[mStream.available()];
             mStream.read(buffer);
@@ -374,11 +382,12 @@ public class AsyncTaskShare extends AsyncTask<Void, Void, Void> {
             // FileOutputStream replaces any existing file, so sharing the same sound again
             // overwrites the previous copy. Two entries with the same share name would write to
             // one file.
-            FileOutputStream out = new FileOutputStream(filePath + "/JutsuAudio/" + nombreSonido + ".mp3");
-            out.write(buffer);
-            out.close();
+            try (FileOutputStream out = new FileOutputStream(filePath + "/JutsuAudio/" + nombreSonido + ".mp3")) {
+                out.write(buffer);
+            }
         } catch (Exception e) {
-
+            return false;
         }
+        return true;
     }
 }

@@ -54,7 +54,7 @@ public class AsyncTaskrRGPD extends AsyncTask<Void, Void, Void> {
 
             @Override
             public void onFailedToUpdateConsentInfo(String s) {
-
+                Toast.makeText(context, s, Toast.LENGTH_LONG).show();
             }
         });
 

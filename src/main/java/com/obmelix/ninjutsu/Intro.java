@@ -62,15 +62,15 @@ public class Intro extends AppCompatActivity {
         };
 
         if(connection != null){
-            // Online, the progress animation starts only once consent info is updated; on failure
-            // nothing runs.
+            // Online, the progress animation starts once consent info is updated, or has failed
+            // to update.
             consentInformation.requestConsentInfoUpdate(publisherIds, new ConsentInfoUpdateListener() {
                 @Override
                 public void onConsentInfoUpdated(ConsentStatus consentStatus) {
                     // User's consent status successfully updated.
                     ConsentInformation consentInformation = ConsentInformation.getInstance(Intro.this);
-                    // Stores PERSONALIZED whatever consentStatus was returned.
-                    consentInformation.setConsentStatus(ConsentStatus.PERSONALIZED);
+                    // Stores the consentStatus that was returned.
+                    consentInformation.setConsentStatus(consentStatus);
 
                     new Thread(new Runnable() {
                         public void run() {
@@ -96,8 +96,9 @@ public class Intro extends AppCompatActivity {
                                 }
                             }
 
-                            // changing activity
-                            if (progressStatus >= 100) {
+                            // changing activity, unless this screen was destroyed (closed, or
+                            // rotated and replaced by a new one with its own thread)
+                            if (progressStatus >= 100 && !isDestroyed()) {
                                 startActivity(new Intent(Intro.this, SplashScreen.class));
                             }
                         }
@@ -106,7 +107,9 @@ public class Intro extends AppCompatActivity {
 
                 @Override
                 public void onFailedToUpdateConsentInfo(String errorDescription) {
-                    // User's consent status failed to update.
+                    // User's consent status failed to update: the stored status is kept, and the
+                    // app starts all the same.
+                    onConsentInfoUpdated(ConsentInformation.getInstance(Intro.this).getConsentStatus());
                 }
             });
         }else{
@@ -131,8 +134,9 @@ public class Intro extends AppCompatActivity {
                         }
                     }
 
-                    // Now it is time to change the activity after the progress bar is drawn
-                    if (progressStatus >= 100) {
+                    // Now it is time to change the activity after the progress bar is drawn, as
+                    // above only from a screen that is not destroyed
+                    if (progressStatus >= 100 && !isDestroyed()) {
                         startActivity(new Intent(Intro.this, SplashScreen.class));
                     }
                 }

@@ -6,9 +6,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 
+import androidx.core.content.FileProvider;
+
+import com.google.ads.consent.ConsentInformation;
+
 import org.junit.Before;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
+import org.robolectric.util.ReflectionHelpers;
 
+import java.util.HashMap;
 import java.util.function.BooleanSupplier;
 
 /** What the Robolectric tests share: tasks run in order, and bounded waits for real threads. */
@@ -17,6 +23,10 @@ public abstract class AppTest {
     @Before
     public void runTasksInOrder() {
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        // Each test has its own external storage folder, so FileProvider must not keep the last
+        // test's; and consent updates answer again.
+        ReflectionHelpers.setStaticField(FileProvider.class, "sCache", new HashMap<>());
+        ConsentInformation.getInstance(null).setFailure(null);
     }
 
     public static void idle() {

@@ -1,6 +1,7 @@
 package com.obmelix.ninjutsu;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -43,10 +44,14 @@ public class JutsusAndSettingsPageTest extends AppTest {
 
     private static void assertShown(MainActivity activity, String name, int[] seals, boolean ranksEnabled) {
         assertEquals(name, ((TextView) activity.findViewById(R.id.lblnamejutsu)).getText().toString());
-        for (int slot = 0; slot < seals.length; slot++) {
+        for (int slot = 0; slot < 18; slot++) {
             int id = activity.getResources().getIdentifier("imagejutsu" + (slot + 1), "id", activity.getPackageName());
             ImageView image = activity.findViewById(id);
-            assertEquals("slot " + (slot + 1), seals[slot], shadowOf(image.getDrawable()).getCreatedFromResId());
+            if (slot < seals.length) {
+                assertEquals("slot " + (slot + 1), seals[slot], shadowOf(image.getDrawable()).getCreatedFromResId());
+            } else {
+                assertNull("slot " + (slot + 1), image.getDrawable());
+            }
         }
         assertEquals(View.VISIBLE, activity.findViewById(R.id.tbljutsus).getVisibility());
         assertEquals(View.INVISIBLE, activity.findViewById(R.id.tblpagina9).getVisibility());
@@ -66,8 +71,12 @@ public class JutsusAndSettingsPageTest extends AppTest {
     }
 
     @Test
-    public void aOneSealJutsuDisablesTheRanks() {
-        assertShown(show(R.id.rdjutsu23), "Suiton Suishoha", new int[] {R.drawable.manojuntas}, false);
+    public void aOneSealJutsuAfterTheLongOneShowsOnlyItsSealAndDisablesTheRanks() {
+        MainActivity activity = show(R.id.rdjutsu24);
+        ((RadioButton) activity.findViewById(R.id.rdjutsu23)).performClick();
+        activity.findViewById(R.id.btnverjutsu).performClick();
+        idle();
+        assertShown(activity, "Suiton Suishoha", new int[] {R.drawable.manojuntas}, false);
     }
 
     @Test

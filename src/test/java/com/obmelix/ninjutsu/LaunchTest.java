@@ -10,6 +10,9 @@ import android.net.ConnectivityManager;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import com.google.ads.consent.ConsentInformation;
+import com.google.ads.consent.ConsentStatus;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,7 +34,11 @@ public class LaunchTest extends AppTest {
 
     @Test
     public void launchGoesFromIntroThroughSplashToMainActivity() throws InterruptedException {
+        ConsentInformation consent = ConsentInformation.getInstance(RuntimeEnvironment.getApplication());
+        consent.setConsentStatus(ConsentStatus.NON_PERSONALIZED);
         Intent splashIntent = fillsProgressAndStartsSplash();
+        // The status that the update returns is the one kept.
+        assertEquals(ConsentStatus.NON_PERSONALIZED, consent.getConsentStatus());
         SplashScreen splash = Robolectric.buildActivity(SplashScreen.class, splashIntent).setup().get();
         idle();
         Intent main = shadowOf(splash).getNextStartedActivity();
@@ -46,6 +53,12 @@ public class LaunchTest extends AppTest {
         ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication()
                 .getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(cm).setActiveNetworkInfo(null);
+        fillsProgressAndStartsSplash();
+    }
+
+    @Test
+    public void aFailedConsentUpdateStillStartsSplash() throws InterruptedException {
+        ConsentInformation.getInstance(RuntimeEnvironment.getApplication()).setFailure("no connection");
         fillsProgressAndStartsSplash();
     }
 }

@@ -24,7 +24,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
-import java.nio.file.Files;
 
 /** The sounds page of MainActivity: its four buttons on sound 7, Byakugan2 (raw jutsubyakugan2). */
 @RunWith(RobolectricTestRunner.class)
@@ -51,17 +50,25 @@ public class SoundsPageTest extends AppTest {
         assertTrue(share.isEnabled());
     }
 
+    /** Other apps, and the system, open the sound through this Uri. */
+    private void assertOpensToSound7(Uri uri) throws IOException {
+        try (InputStream raw = activity.getResources().openRawResource(R.raw.jutsubyakugan2);
+             InputStream sound = activity.getContentResolver().openInputStream(uri)) {
+            assertArrayEquals(raw.readAllBytes(), sound.readAllBytes());
+        }
+    }
+
     private void pressOnSound7(int button) throws IOException {
         ((RadioButton) activity.findViewById(R.id.rdbsound7)).performClick();
         press(button);
-        try (InputStream raw = activity.getResources().openRawResource(R.raw.jutsubyakugan2)) {
-            assertArrayEquals(raw.readAllBytes(), Files.readAllBytes(copy.toPath()));
-        }
+        assertOpensToSound7(Uri.fromFile(copy));
     }
 
     private void assertDefaultSound(int button, String setting) throws IOException {
         pressOnSound7(button);
-        assertEquals(copy.getPath(), Settings.System.getString(activity.getContentResolver(), setting));
+        String sound = Settings.System.getString(activity.getContentResolver(), setting);
+        assertEquals(Uri.fromFile(copy).toString(), sound);
+        assertOpensToSound7(Uri.parse(sound));
     }
 
     @Test
@@ -72,7 +79,10 @@ public class SoundsPageTest extends AppTest {
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
         assertEquals("audio/*", send.getType());
-        assertEquals(Uri.parse(copy.getPath()), send.getParcelableExtra(Intent.EXTRA_STREAM));
+        Uri stream = send.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("content", stream.getScheme());
+        assertOpensToSound7(stream);
+        assertTrue((send.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
     }
 
     @Test
@@ -99,5 +109,21 @@ public class SoundsPageTest extends AppTest {
         }
         assertFalse(folder.exists());
         assertEquals(null, shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void aSoundThatCannotBeSavedIsReportedAndNotUsed() throws IOException {
+        // A file where the folder should be: the copy cannot be written.
+        assertTrue(folder.createNewFile());
+        ((RadioButton) activity.findViewById(R.id.rdbsound7)).performClick();
+        for (int button : new int[] {R.id.btncompartir, R.id.btnringtone, R.id.btnnotificacion, R.id.btnalarma}) {
+            ShadowToast.reset();
+            press(button);
+            assertEquals(activity.getString(R.string.error_guardar), ShadowToast.getTextOfLatestToast());
+        }
+        assertEquals(null, shadowOf(activity).getNextStartedActivity());
+        for (String setting : new String[] {Settings.System.RINGTONE, Settings.System.NOTIFICATION_SOUND, Settings.System.ALARM_ALERT}) {
+            assertEquals(null, Settings.System.getString(activity.getContentResolver(), setting));
+        }
     }
 }

@@ -30,13 +30,15 @@ class DetailJutsu : AppCompatActivity(), View.OnClickListener {
 
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
-        // The same extra supplies both the shown description and the resource path below.
+        // The same extra supplies both the shown description and the raw sound path below.
         val deskripsi = intent.getStringExtra("deskripsi")
 
-        val path = Uri.parse("android.resource://" + packageName + "/" + deskripsi)
+        val path = Uri.parse("android.resource://" + packageName + "/raw/" + deskripsi)
 
         // Any failure while preparing or starting playback is only logged, so the screen still
-        // shows its text and image.
+        // shows its text and image. The player is released once the sound has played.
+        mp = MediaPlayer()
+        mp?.setOnCompletionListener { it.release() }
         try {
             mp?.setDataSource(applicationContext, path)
             mp?.prepare()

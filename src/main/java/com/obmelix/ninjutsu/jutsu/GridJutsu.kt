@@ -98,8 +98,9 @@ class GridJutsu(private val listBahan: ArrayList<BahanJutsu>) : RecyclerView.Ada
             override fun performFiltering(constraint: CharSequence?): FilterResults {
                 // A null constraint becomes the text "null", not an empty query.
                 val charSearch = constraint.toString()
-                // An empty query restores the full, unfiltered list.
-                FilterList = if(charSearch.isEmpty()){
+                // An empty query restores the full, unfiltered list. The result is a local list; the
+                // adapter's own list is only replaced in publishResults, on the UI thread.
+                val FilterList = if(charSearch.isEmpty()){
                     listBahan
                 }else{
                     val resultList = ArrayList<BahanJutsu>()

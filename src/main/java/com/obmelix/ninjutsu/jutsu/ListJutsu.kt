@@ -15,6 +15,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import android.widget.Toast
 
+import androidx.core.content.FileProvider
 import androidx.recyclerview.widget.RecyclerView
 
 import com.obmelix.ninjutsu.R
@@ -110,29 +111,37 @@ class ListJutsu(val listBahan: ArrayList<BahanJutsu>) : RecyclerView.Adapter<Lis
                 try{
                     videoDescriptor = v.context.contentResolver.openAssetFileDescriptor(video_uri,"r")
                 }catch (e: FileNotFoundException){
+                    Toast.makeText(holder.itemView.context,"Ringtone not set: ${jutsu.name}", Toast.LENGTH_SHORT).show()
+                    return
                 }
-                // Copy the raw sound resource to external storage
+                // Copy the raw sound resource to external storage; both streams are closed
+                // whatever happens
                 try{
                     // Only len bytes are written per pass because the last read is usually short.
                     // A 2500-byte sound copies as 1024, 1024 and 452 bytes, then read returns -1.
                     val buf = ByteArray(1024)
                     var len: Int
-                    val inputStream = videoDescriptor!!.createInputStream()
-                    val out = FileOutputStream(myfl)
-                    len = inputStream.read(buf)
-                    while (len != -1){
-                        out.write(buf,0,len)
-                        len = inputStream.read(buf)
+                    videoDescriptor!!.createInputStream().use { inputStream ->
+                        FileOutputStream(myfl).use { out ->
+                            len = inputStream.read(buf)
+                            while (len != -1){
+                                out.write(buf,0,len)
+                                len = inputStream.read(buf)
+                            }
+                        }
                     }
-                    out.close()
                 } catch (e: IOException) {
+                    Toast.makeText(holder.itemView.context,"Ringtone not set: ${jutsu.name}", Toast.LENGTH_SHORT).show()
+                    return
                 }
 
-                val ringtoneUri = Uri.parse(Environment.getExternalStorageDirectory().absolutePath + "/JutsuSound/" + res + ".mp3")
+                // A file Uri, with its scheme, that the system can resolve
+                val ringtoneUri = Uri.fromFile(File(Environment.getExternalStorageDirectory().absolutePath + "/JutsuSound/" + res + ".mp3"))
                 try {
                     RingtoneManager.setActualDefaultRingtoneUri(App.context, RingtoneManager.TYPE_RINGTONE, ringtoneUri)
                     Toast.makeText(holder.itemView.context,"Ringtone Set: ${jutsu.name}", Toast.LENGTH_SHORT).show()
                 } catch (t: Throwable) {
+                    Toast.makeText(holder.itemView.context,"Ringtone not set: ${jutsu.name}", Toast.LENGTH_SHORT).show()
                 }
             }
         })
@@ -148,6 +157,7 @@ class ListJutsu(val listBahan: ArrayList<BahanJutsu>) : RecyclerView.Adapter<Lis
                         alarmUri)
                     Toast.makeText(holder.itemView.context,"Alarm Set: ${jutsu.name}", Toast.LENGTH_SHORT).show()
                 } catch (t: Throwable) {
+                    Toast.makeText(holder.itemView.context,"Alarm not set: ${jutsu.name}", Toast.LENGTH_SHORT).show()
                 }
             }
         })
@@ -167,27 +177,35 @@ class ListJutsu(val listBahan: ArrayList<BahanJutsu>) : RecyclerView.Adapter<Lis
                 try{
                     videoDescriptor = v.context.contentResolver.openAssetFileDescriptor(video_uri,"r")
                 }catch (e: FileNotFoundException){
+                    Toast.makeText(holder.itemView.context,"Share failed: $res", Toast.LENGTH_SHORT).show()
+                    return
                 }
-                // Copy the raw sound resource to external storage before sharing it
+                // Copy the raw sound resource to external storage before sharing it; both
+                // streams are closed whatever happens
                 try{
                     val buf = ByteArray(1024)
                     var len: Int
-                    val inputStream = videoDescriptor!!.createInputStream()
-                    val out = FileOutputStream(myfl)
-                    len = inputStream.read(buf)
-                    while (len != -1){
-                        out.write(buf,0,len)
-                        len = inputStream.read(buf)
+                    videoDescriptor!!.createInputStream().use { inputStream ->
+                        FileOutputStream(myfl).use { out ->
+                            len = inputStream.read(buf)
+                            while (len != -1){
+                                out.write(buf,0,len)
+                                len = inputStream.read(buf)
+                            }
+                        }
                     }
-                    out.close()
                 } catch (e: IOException) {
+                    Toast.makeText(holder.itemView.context,"Share failed: $res", Toast.LENGTH_SHORT).show()
+                    return
                 }
 
-                val fileUri: Uri = Uri.parse(Environment.getExternalStorageDirectory().absolutePath + "/JutsuSound/" + res + ".mp3")
-                // ACTION_SEND with EXTRA_STREAM passes the file location, and the chooser lets the
-                // user pick the receiving app.
+                val fileUri: Uri = FileProvider.getUriForFile(v.context, v.context.packageName + ".fileprovider",
+                    File(Environment.getExternalStorageDirectory().absolutePath + "/JutsuSound/" + res + ".mp3"))
+                // ACTION_SEND with EXTRA_STREAM passes the file's content Uri, which the receiving
+                // app may read, and the chooser lets the user pick that app.
                 val sendIntent: Intent = Intent()
                 sendIntent.action = Intent.ACTION_SEND
+                sendIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                 sendIntent.type = "audio/*"
                 sendIntent.putExtra(Intent.EXTRA_STREAM, fileUri)
                 v.context.startActivity(Intent.createChooser(sendIntent, "Share Sound File"))
@@ -206,6 +224,9 @@ class ListJutsu(val listBahan: ArrayList<BahanJutsu>) : RecyclerView.Adapter<Lis
                 // For a null constraint, toString() yields the text "null", which is then matched
                 // like any other query.
                 val searchInput = constraint.toString()
+                // The result is built in this local list; the adapter's own list is only replaced
+                // in publishResults, on the UI thread that draws it.
+                val filterList: ArrayList<BahanJutsu>
 
                 // An empty query restores the full source list instance.
                 if (searchInput.isEmpty()){

@@ -134,8 +134,9 @@ class MainJutsu : AppCompatActivity() {
         val soundUri = Uri.parse("android.resource://"+packageName+"/raw/"+bahan.detail)
 
         // create returns null when the resource cannot be prepared, and the click then plays
-        // nothing.
+        // nothing. The player is released once the sound has played.
         val mp: MediaPlayer? = MediaPlayer.create(applicationContext, soundUri)
+        mp?.setOnCompletionListener { it.release() }
         mp?.start()
         startActivity(detail)
     }

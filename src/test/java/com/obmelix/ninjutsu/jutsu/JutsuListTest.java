@@ -15,6 +15,7 @@ import android.os.Environment;
 import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
+import android.widget.Filterable;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -37,12 +38,14 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
-import java.nio.file.Files;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 /** The jutsu list as MainJutsu shows it, its rows' buttons, and DetailJutsu. */
 @RunWith(RobolectricTestRunner.class)
@@ -84,6 +87,15 @@ public class JutsuListTest extends AppTest {
 
     private String text(View row, int id) {
         return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    /** Records each MediaPlayer created from here on; the sound plays for 100 ms. */
+    private List<ShadowMediaPlayer> players() {
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(activity, Uri.parse(SOUND)),
+                new ShadowMediaPlayer.MediaInfo(100, 0));
+        List<ShadowMediaPlayer> players = new ArrayList<>();
+        ShadowMediaPlayer.setCreateListener((mediaPlayer, shadow) -> players.add(shadow));
+        return players;
     }
 
     private Intent sent() {
@@ -133,13 +145,15 @@ public class JutsuListTest extends AppTest {
 
     @Test
     public void tappingARowPlaysItsSoundAndOpensItsDetail() throws InterruptedException {
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(activity, Uri.parse(SOUND)),
-                new ShadowMediaPlayer.MediaInfo(100, 0));
-        ShadowMediaPlayer[] player = new ShadowMediaPlayer[1];
-        ShadowMediaPlayer.setCreateListener((mediaPlayer, shadow) -> player[0] = shadow);
+        List<ShadowMediaPlayer> players = players();
         byakugan2().performClick();
-        assertEquals(ShadowMediaPlayer.State.STARTED, player[0].getState());
-        assertEquals(DataSource.toDataSource(activity, Uri.parse(SOUND)), player[0].getDataSource());
+        ShadowMediaPlayer player = players.get(0);
+        assertEquals(ShadowMediaPlayer.State.STARTED, player.getState());
+        assertEquals(DataSource.toDataSource(activity, Uri.parse(SOUND)), player.getDataSource());
+        // Once the sound has played, its player is released.
+        frame();
+        frame();
+        assertEquals(ShadowMediaPlayer.State.END, player.getState());
         Intent detail = shadowOf(activity).getNextStartedActivity();
         assertEquals(DetailJutsu.class.getName(), detail.getComponent().getClassName());
         assertEquals("Byakugan2", detail.getStringExtra(DetailJutsu.NAMA));
@@ -148,10 +162,13 @@ public class JutsuListTest extends AppTest {
     }
 
     @Test
-    public void detailShowsTheEntrySharesItAndClosesOnUp() throws InterruptedException {
+    public void detailShowsTheEntryPlaysItSharesItAndClosesOnUp() throws InterruptedException {
         byakugan2().performClick();
+        List<ShadowMediaPlayer> players = players();
         DetailJutsu detail = Robolectric.buildActivity(DetailJutsu.class,
                 shadowOf(activity).getNextStartedActivity()).setup().get();
+        assertEquals(ShadowMediaPlayer.State.STARTED, players.get(0).getState());
+        assertEquals(DataSource.toDataSource(activity, Uri.parse(SOUND)), players.get(0).getDataSource());
         assertEquals("Byakugan2", ((TextView) detail.findViewById(R.id.tv_nama_detail)).getText().toString());
         assertEquals("jutsubyakugan2", ((TextView) detail.findViewById(R.id.tv_detail)).getText().toString());
         ImageView photo = detail.findViewById(R.id.imageView);
@@ -177,15 +194,19 @@ public class JutsuListTest extends AppTest {
         File copy = new File(Environment.getExternalStorageDirectory(), "JutsuSound/jutsubyakugan2.mp3");
 
         row.findViewById(R.id.tb_lshare).performClick();
-        try (InputStream raw = activity.getResources().openRawResource(R.raw.jutsubyakugan2)) {
-            assertArrayEquals(raw.readAllBytes(), Files.readAllBytes(copy.toPath()));
-        }
         Intent send = sent();
         assertEquals("audio/*", send.getType());
-        assertEquals(Uri.parse(copy.getPath()), send.getParcelableExtra(Intent.EXTRA_STREAM));
+        Uri stream = send.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("content", stream.getScheme());
+        assertTrue((send.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+        // The receiving app reads the copy through the Uri.
+        try (InputStream raw = activity.getResources().openRawResource(R.raw.jutsubyakugan2);
+             InputStream shared = activity.getContentResolver().openInputStream(stream)) {
+            assertArrayEquals(raw.readAllBytes(), shared.readAllBytes());
+        }
 
         row.findViewById(R.id.tb_ringtone).performClick();
-        assertEquals(copy.getPath(), Settings.System.getString(activity.getContentResolver(), Settings.System.RINGTONE));
+        assertEquals(Uri.fromFile(copy).toString(), Settings.System.getString(activity.getContentResolver(), Settings.System.RINGTONE));
         assertEquals("Ringtone Set: Byakugan2", ShadowToast.getTextOfLatestToast());
 
         row.findViewById(R.id.tb_alarm).performClick();
@@ -194,6 +215,35 @@ public class JutsuListTest extends AppTest {
 
         row.findViewById(R.id.tb_lfav).performClick();
         assertEquals("notifications Set: Byakugan2", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aRowWhoseSoundCannotBeOpenedIsReportedNotUsed() {
+        BahanJutsu missing = new BahanJutsu();
+        missing.setName("Missing");
+        missing.setDetail("missing");
+        rows.setAdapter(new ListJutsu(new ArrayList<>(List.of(missing))));
+        frame();
+        View row = rows.findViewHolderForAdapterPosition(0).itemView;
+        row.findViewById(R.id.tb_ringtone).performClick();
+        assertEquals("Ringtone not set: Missing", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, Settings.System.getString(activity.getContentResolver(), Settings.System.RINGTONE));
+        row.findViewById(R.id.tb_lshare).performClick();
+        assertEquals("Share failed: missing", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void searchWorkLeavesTheShownRowsToTheUiThread() {
+        for (int mode : new int[] {R.id.action_list, R.id.action_grid}) {
+            menu(mode);
+            RecyclerView.Adapter<?> adapter = rows.getAdapter();
+            // Filter calls performFiltering on a worker thread (Robolectric calls it inline), so it
+            // must leave the rows that the UI thread counts and binds as they are.
+            ReflectionHelpers.callInstanceMethod(((Filterable) adapter).getFilter(), "performFiltering",
+                    ReflectionHelpers.ClassParameter.from(CharSequence.class, "kamui"));
+            assertEquals(78, adapter.getItemCount());
+        }
     }
 
     @Test
