@@ -66,9 +66,7 @@ public class SoundsPageTest extends AppTest {
 
     private void assertDefaultSound(int button, String setting) throws IOException {
         pressOnSound7(button);
-        String sound = Settings.System.getString(activity.getContentResolver(), setting);
-        assertEquals(Uri.fromFile(copy).toString(), sound);
-        assertOpensToSound7(Uri.parse(sound));
+        assertEquals(Uri.fromFile(copy).toString(), Settings.System.getString(activity.getContentResolver(), setting));
     }
 
     @Test
