@@ -3,6 +3,7 @@ package com.obmelix.ninjutsu;
 import android.app.Activity;
 import android.content.Context;
 import android.os.AsyncTask;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.RadioButton;
 import android.widget.TableLayout;
@@ -132,11 +133,11 @@ public class AsyncTaskJutsus extends AsyncTask<Void, Void, Void>
 			// Each branch writes only image slots 1 to N for its own sequence; the higher slots stay
 			// empty.
 			imageJutsu1.setImageResource(R.drawable.pajaro);
-			// 4 is View.INVISIBLE and 0 is View.VISIBLE. Page 9 is hidden but still keeps its
+			// Page 9 is made INVISIBLE, not GONE, so it is hidden but still keeps its
 			// layout space, while the jutsu table is shown. Every branch sets this same pair, so
 			// the screen switch happens only when some jutsu is checked.
-			tblPagina9.setVisibility(4);
-			tblJutsus.setVisibility(0);
+			tblPagina9.setVisibility(View.INVISIBLE);
+			tblJutsus.setVisibility(View.VISIBLE);
 			// This branch disables all three rank buttons after they were set to Jounin above.
 			// Branches 1, 8, 9, 11, 13, 14, 16, 23, 25, 28 and 30 disable them; every other branch
 			// enables them.
@@ -150,8 +151,8 @@ public class AsyncTaskJutsus extends AsyncTask<Void, Void, Void>
 			imageJutsu1.setImageResource(R.drawable.carnero);
 			imageJutsu2.setImageResource(R.drawable.serpiente);
 			imageJutsu3.setImageResource(R.drawable.tigre);
-			tblPagina9.setVisibility(4);
-			tblJutsus.setVisibility(0);
+			tblPagina9.setVisibility(View.INVISIBLE);
+			tblJutsus.setVisibility(View.VISIBLE);
 			// Enabling is set again in each branch because an earlier run of a disabling branch
 			// may have left the rank buttons disabled. Without this line they would stay disabled.
 			rdGenin.setEnabled(true);
@@ -175,8 +176,8 @@ public class AsyncTaskJutsus extends AsyncTask<Void, Void, Void>
 			imageJutsu10.setImageResource(R.drawable.rata);
 			imageJutsu11.setImageResource(R.drawable.jabali);
 			imageJutsu12.setImageResource(R.drawable.tigre);
-			tblPagina9.setVisibility(4);
-			tblJutsus.setVisibility(0);
+			tblPagina9.setVisibility(View.INVISIBLE);
+			tblJutsus.setVisibility(View.VISIBLE);
 			rdGenin.setEnabled(true);
 			rdJounin.setEnabled(true);
 			rdHokage.setEnabled(true);
@@ -187,8 +188,8 @@ public class AsyncTaskJutsus extends AsyncTask<Void, Void, Void>
 			imageJutsu1.setImageResource(R.drawable.buey);
 			imageJutsu2.setImageResource(R.drawable.liebre);
 			imageJutsu3.setImageResource(R.drawable.mono);
-			tblPagina9.setVisibility(4);
-			tblJutsus.setVisibility(0);
+			tblPagina9.setVisibility(View.INVISIBLE);
+			tblJutsus.setVisibility(View.VISIBLE);
 			rdGenin.setEnabled(true);
 			rdJounin.setEnabled(true);
 			rdHokage.setEnabled(true);
@@ -202,8 +203,8 @@ public class AsyncTaskJutsus extends AsyncTask<Void, Void, Void>
 			imageJutsu4.setImageResource(R.drawable.jabali);
 			imageJutsu5.setImageResource(R.drawable.caballo);
 			imageJutsu6.setImageResource(R.drawable.tigre);
-			tblPagina9.setVisibility(4);
-			tblJutsus.setVisibility(0);
+			tblPagina9.setVisibility(View.INVISIBLE);
+			tblJutsus.setVisibility(View.VISIBLE);
 			rdGenin.setEnabled(true);
 			rdJounin.setEnabled(true);
 			rdHokage.setEnabled(true);
@@ -217,8 +218,8 @@ public class AsyncTaskJutsus extends AsyncTask<Void, Void, Void>
 			imageJutsu4.setImageResource(R.drawable.mono);
 			imageJutsu5.setImageResource(R.drawable.carnero);
 			imageJutsu6.setImageResource(R.drawable.kuchiyose);
-			tblPagina9.setVisibility(4);
-			tblJutsus.setVisibility(0);
+			tblPagina9.setVisibility(View.INVISIBLE);
+			tblJutsus.setVisibility(View.VISIBLE);
 			rdGenin.setEnabled(true);
 			rdJounin.setEnabled(true);
 			rdHokage.setEnabled(true);
@@ -235,8 +236,8 @@ public class AsyncTaskJutsus extends AsyncTask<Void, Void, Void>
 			imageJutsu7.setImageResource(R.drawable.perro);
 			imageJutsu8.setImageResource(R.drawable.tigre);
 			imageJutsu9.setImageResource(R.drawable.mono);
-			tblPagina9.setVisibility(4);
-			tblJutsus.setVisibility(0);
+			tblPagina9.setVisibility(View.INVISIBLE);
+			tblJutsus.setVisibility(View.VISIBLE);
 			rdGenin.setEnabled(true);
 			rdJounin.setEnabled(true);
 			rdHokage.setEnabled(true);
@@ -249,8 +250,8 @@ public class AsyncTaskJutsus extends AsyncTask<Void, Void, Void>
 			imageJutsu3.setImageResource(R.drawable.jabali);
 			imageJutsu4.setImageResource(R.drawable.perro);
 			imageJutsu5.setImageResource(R.drawable.tigre);
-			tblPagina9.setVisibility(4);
-			tblJutsus.setVisibility(0);
+			tblPagina9.setVisibility(View.INVISIBLE);
+			tblJutsus.setVisibility(View.VISIBLE);
 			rdGenin.setEnabled(false);
 			rdJounin.setEnabled(false);
 			rdHokage.setEnabled(false);
@@ -259,8 +260,8 @@ public class AsyncTaskJutsus extends AsyncTask<Void, Void, Void>
 		{
 			lblNameJutsu.setText("Katon Gouka Mekkyaku Madara");
 			imageJutsu1.setImageResource(R.drawable.caballo);
-			tblPagina9.setVisibility(4);
-			tblJutsus.setVisibility(0);
+			tblPagina9.setVisibility(View.INVISIBLE);
+			tblJutsus.setVisibility(View.VISIBLE);
 			rdGenin.setEnabled(false);
 			rdJounin.setEnabled(false);
 			rdHokage.setEnabled(false);
@@ -272,8 +273,8 @@ public class AsyncTaskJutsus extends AsyncTask<Void, Void, Void>
 			imageJutsu2.setImageResource(R.drawable.liebre);
 			imageJutsu3.setImageResource(R.drawable.jabali);
 			imageJutsu4.setImageResource(R.drawable.perro);
-			tblPagina9.setVisibility(4);
-			tblJutsus.setVisibility(0);
+			tblPagina9.setVisibility(View.INVISIBLE);
+			tblJutsus.setVisibility(View.VISIBLE);
 			rdGenin.setEnabled(true);
 			rdJounin.setEnabled(true);
 			rdHokage.setEnabled(true);
@@ -283,8 +284,8 @@ public class AsyncTaskJutsus extends AsyncTask<Void, Void, Void>
 			lblNameJutsu.setText("Raikiri");
 			imageJutsu1.setImageResource(R.drawable.buey);
 			imageJutsu2.setImageResource(R.drawable.liebre);
-			tblPagina9.setVisibility(4);
-			tblJutsus.setVisibility(0);
+			tblPagina9.setVisibility(View.INVISIBLE);
+			tblJutsus.setVisibility(View.VISIBLE);
 			rdGenin.setEnabled(false);
 			rdJounin.setEnabled(false);
 			rdHokage.setEnabled(false);
@@ -297,8 +298,8 @@ public class AsyncTaskJutsus extends AsyncTask<Void, Void, Void>
 			imageJutsu3.setImageResource(R.drawable.mono);
 			imageJutsu4.setImageResource(R.drawable.caballo);
 			imageJutsu5.setImageResource(R.drawable.carnero);	
-			tblPagina9.setVisibility(4);
-			tblJutsus.setVisibility(0);
+			tblPagina9.setVisibility(View.INVISIBLE);
+			tblJutsus.setVisibility(View.VISIBLE);
 			rdGenin.setEnabled(true);
 			rdJounin.setEnabled(true);
 			rdHokage.setEnabled(true);
@@ -307,8 +308,8 @@ public class AsyncTaskJutsus extends AsyncTask<Void, Void, Void>
 		{
 			lblNameJutsu.setText("Hijutsu Erimaki Tokage");
 			imageJutsu1.setImageResource(R.drawable.serpiente);
-			tblPagina9.setVisibility(4);
-			tblJutsus.setVisibility(0);
+			tblPagina9.setVisibility(View.INVISIBLE);
+			tblJutsus.setVisibility(View.VISIBLE);
 			rdGenin.setEnabled(false);
 			rdJounin.setEnabled(false);
 			rdHokage.setEnabled(false);
@@ -318,8 +319,8 @@ public class AsyncTaskJutsus extends AsyncTask<Void, Void, Void>
 			lblNameJutsu.setText("Katon Zukokku");
 			imageJutsu1.setImageResource(R.drawable.rata);
 			imageJutsu2.setImageResource(R.drawable.tigre);
-			tblPagina9.setVisibility(4);
-			tblJutsus.setVisibility(0);
+			tblPagina9.setVisibility(View.INVISIBLE);
+			tblJutsus.setVisibility(View.VISIBLE);
 			rdGenin.setEnabled(false);
 			rdJounin.setEnabled(false);
 			rdHokage.setEnabled(false);
@@ -339,8 +340,8 @@ public class AsyncTaskJutsus extends AsyncTask<Void, Void, Void>
 			imageJutsu10.setImageResource(R.drawable.rata);
 			imageJutsu11.setImageResource(R.drawable.jabali);
 			imageJutsu12.setImageResource(R.drawable.tigre);
-			tblPagina9.setVisibility(4);
-			tblJutsus.setVisibility(0);
+			tblPagina9.setVisibility(View.INVISIBLE);
+			tblJutsus.setVisibility(View.VISIBLE);
 			rdGenin.setEnabled(true);
 			rdJounin.setEnabled(true);
 			rdHokage.setEnabled(true);
@@ -360,8 +361,8 @@ public class AsyncTaskJutsus extends AsyncTask<Void, Void, Void>
 			imageJutsu10.setImageResource(R.drawable.jabali);
 			imageJutsu11.setImageResource(R.drawable.liebre);
 			imageJutsu12.setImageResource(R.drawable.tigre);
-			tblPagina9.setVisibility(4);
-			tblJutsus.setVisibility(0);
+			tblPagina9.setVisibility(View.INVISIBLE);
+			tblJutsus.setVisibility(View.VISIBLE);
 			rdGenin.setEnabled(false);
 			rdJounin.setEnabled(false);
 			rdHokage.setEnabled(false);
@@ -374,8 +375,8 @@ public class AsyncTaskJutsus extends AsyncTask<Void, Void, Void>
 			imageJutsu3.setImageResource(R.drawable.perro);
 			imageJutsu4.setImageResource(R.drawable.dragon);
 			imageJutsu5.setImageResource(R.drawable.tigre);
-			tblPagina9.setVisibility(4);
-			tblJutsus.setVisibility(0);
+			tblPagina9.setVisibility(View.INVISIBLE);
+			tblJutsus.setVisibility(View.VISIBLE);
 			rdGenin.setEnabled(true);
 			rdJounin.setEnabled(true);
 			rdHokage.setEnabled(true);
@@ -393,8 +394,8 @@ public class AsyncTaskJutsus extends AsyncTask<Void, Void, Void>
 			imageJutsu8.setImageResource(R.drawable.caballo);
 			imageJutsu9.setImageResource(R.drawable.serpiente);
 			imageJutsu10.setImageResource(R.drawable.manojuntas);
-			tblPagina9.setVisibility(4);
-			tblJutsus.setVisibility(0);
+			tblPagina9.setVisibility(View.INVISIBLE);
+			tblJutsus.setVisibility(View.VISIBLE);
 			rdGenin.setEnabled(true);
 			rdJounin.setEnabled(true);
 			rdHokage.setEnabled(true);
@@ -409,8 +410,8 @@ public class AsyncTaskJutsus extends AsyncTask<Void, Void, Void>
 			imageJutsu4.setImageResource(R.drawable.buey);
 			imageJutsu5.setImageResource(R.drawable.liebre);
 			imageJutsu6.setImageResource(R.drawable.tigre);
-			tblPagina9.setVisibility(4);
-			tblJutsus.setVisibility(0);
+			tblPagina9.setVisibility(View.INVISIBLE);
+			tblJutsus.setVisibility(View.VISIBLE);
 			rdGenin.setEnabled(true);
 			rdJounin.setEnabled(true);
 			rdHokage.setEnabled(true);
@@ -422,8 +423,8 @@ public class AsyncTaskJutsus extends AsyncTask<Void, Void, Void>
 			imageJutsu2.setImageResource(R.drawable.dragon);
 			imageJutsu3.setImageResource(R.drawable.liebre);
 			imageJutsu4.setImageResource(R.drawable.tigre);
-			tblPagina9.setVisibility(4);
-			tblJutsus.setVisibility(0);
+			tblPagina9.setVisibility(View.INVISIBLE);
+			tblJutsus.setVisibility(View.VISIBLE);
 			rdGenin.setEnabled(true);
 			rdJounin.setEnabled(true);
 			rdHokage.setEnabled(true);
@@ -437,8 +438,8 @@ public class AsyncTaskJutsus extends AsyncTask<Void, Void, Void>
 			imageJutsu4.setImageResource(R.drawable.buey);
 			imageJutsu5.setImageResource(R.drawable.liebre);
 			imageJutsu6.setImageResource(R.drawable.tigre);	
-			tblPagina9.setVisibility(4);
-			tblJutsus.setVisibility(0);
+			tblPagina9.setVisibility(View.INVISIBLE);
+			tblJutsus.setVisibility(View.VISIBLE);
 			rdGenin.setEnabled(true);
 			rdJounin.setEnabled(true);
 			rdHokage.setEnabled(true);
@@ -452,8 +453,8 @@ public class AsyncTaskJutsus extends AsyncTask<Void, Void, Void>
 			imageJutsu4.setImageResource(R.drawable.buey);
 			imageJutsu5.setImageResource(R.drawable.liebre);
 			imageJutsu6.setImageResource(R.drawable.tigre);
-			tblPagina9.setVisibility(4);
-			tblJutsus.setVisibility(0);
+			tblPagina9.setVisibility(View.INVISIBLE);
+			tblJutsus.setVisibility(View.VISIBLE);
 			rdGenin.setEnabled(true);
 			rdJounin.setEnabled(true);
 			rdHokage.setEnabled(true);
@@ -462,8 +463,8 @@ public class AsyncTaskJutsus extends AsyncTask<Void, Void, Void>
 		{
 			lblNameJutsu.setText("Suiton Suishoha");
 			imageJutsu1.setImageResource(R.drawable.manojuntas);
-			tblPagina9.setVisibility(4);
-			tblJutsus.setVisibility(0);
+			tblPagina9.setVisibility(View.INVISIBLE);
+			tblJutsus.setVisibility(View.VISIBLE);
 			rdGenin.setEnabled(false);
 			rdJounin.setEnabled(false);
 			rdHokage.setEnabled(false);
@@ -491,8 +492,8 @@ public class AsyncTaskJutsus extends AsyncTask<Void, Void, Void>
 			imageJutsu16.setImageResource(R.drawable.mono);
 			imageJutsu17.setImageResource(R.drawable.liebre);
 			imageJutsu18.setImageResource(R.drawable.pajaro);
-			tblPagina9.setVisibility(4);
-			tblJutsus.setVisibility(0);
+			tblPagina9.setVisibility(View.INVISIBLE);
+			tblJutsus.setVisibility(View.VISIBLE);
 			rdGenin.setEnabled(true);
 			rdJounin.setEnabled(true);
 			rdHokage.setEnabled(true);
@@ -501,8 +502,8 @@ public class AsyncTaskJutsus extends AsyncTask<Void, Void, Void>
 		{
 			lblNameJutsu.setText("Suiton Mizukagami no Jutsu");
 			imageJutsu1.setImageResource(R.drawable.manojuntas);
-			tblPagina9.setVisibility(4);
-			tblJutsus.setVisibility(0);
+			tblPagina9.setVisibility(View.INVISIBLE);
+			tblJutsus.setVisibility(View.VISIBLE);
 			rdGenin.setEnabled(false);
 			rdJounin.setEnabled(false);
 			rdHokage.setEnabled(false);
@@ -515,8 +516,8 @@ public class AsyncTaskJutsus extends AsyncTask<Void, Void, Void>
 			imageJutsu3.setImageResource(R.drawable.rata);
 			imageJutsu4.setImageResource(R.drawable.serpiente);
 			imageJutsu5.setImageResource(R.drawable.tigre);
-			tblPagina9.setVisibility(4);
-			tblJutsus.setVisibility(0);
+			tblPagina9.setVisibility(View.INVISIBLE);
+			tblJutsus.setVisibility(View.VISIBLE);
 			rdGenin.setEnabled(true);
 			rdJounin.setEnabled(true);
 			rdHokage.setEnabled(true);
@@ -533,8 +534,8 @@ public class AsyncTaskJutsus extends AsyncTask<Void, Void, Void>
 			imageJutsu7.setImageResource(R.drawable.rata);
 			imageJutsu8.setImageResource(R.drawable.dragon);
 			imageJutsu9.setImageResource(R.drawable.carnero);
-			tblPagina9.setVisibility(4);
-			tblJutsus.setVisibility(0);
+			tblPagina9.setVisibility(View.INVISIBLE);
+			tblJutsus.setVisibility(View.VISIBLE);
 			rdGenin.setEnabled(true);
 			rdJounin.setEnabled(true);
 			rdHokage.setEnabled(true);
@@ -543,8 +544,8 @@ public class AsyncTaskJutsus extends AsyncTask<Void, Void, Void>
 		{
 			lblNameJutsu.setText("Suiton Dai Bakusui Shoha");
 			imageJutsu1.setImageResource(R.drawable.carnero);
-			tblPagina9.setVisibility(4);
-			tblJutsus.setVisibility(0);
+			tblPagina9.setVisibility(View.INVISIBLE);
+			tblJutsus.setVisibility(View.VISIBLE);
 			rdGenin.setEnabled(false);
 			rdJounin.setEnabled(false);
 			rdHokage.setEnabled(false);
@@ -558,8 +559,8 @@ public class AsyncTaskJutsus extends AsyncTask<Void, Void, Void>
 			imageJutsu4.setImageResource(R.drawable.serpiente);
 			imageJutsu5.setImageResource(R.drawable.dragon);
 			imageJutsu6.setImageResource(R.drawable.manojuntas);
-			tblPagina9.setVisibility(4);
-			tblJutsus.setVisibility(0);
+			tblPagina9.setVisibility(View.INVISIBLE);
+			tblJutsus.setVisibility(View.VISIBLE);
 			rdGenin.setEnabled(true);
 			rdJounin.setEnabled(true);
 			rdHokage.setEnabled(true);
@@ -573,8 +574,8 @@ public class AsyncTaskJutsus extends AsyncTask<Void, Void, Void>
 			imageJutsu4.setImageResource(R.drawable.serpiente);
 			imageJutsu5.setImageResource(R.drawable.dragon);
 			imageJutsu6.setImageResource(R.drawable.manojuntas);
-			tblPagina9.setVisibility(4);
-			tblJutsus.setVisibility(0);
+			tblPagina9.setVisibility(View.INVISIBLE);
+			tblJutsus.setVisibility(View.VISIBLE);
 			rdGenin.setEnabled(true);
 			rdJounin.setEnabled(true);
 			rdHokage.setEnabled(true);
@@ -583,8 +584,8 @@ public class AsyncTaskJutsus extends AsyncTask<Void, Void, Void>
 		{
 			lblNameJutsu.setText("Suiton Suijinchu");
 			imageJutsu1.setImageResource(R.drawable.tigre);
-			tblPagina9.setVisibility(4);
-			tblJutsus.setVisibility(0);
+			tblPagina9.setVisibility(View.INVISIBLE);
+			tblJutsus.setVisibility(View.VISIBLE);
 			rdGenin.setEnabled(false);
 			rdJounin.setEnabled(false);
 			rdHokage.setEnabled(false);
