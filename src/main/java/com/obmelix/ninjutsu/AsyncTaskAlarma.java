@@ -318,8 +318,8 @@ public class AsyncTaskAlarma extends AsyncTask<Void, Void, Void> {
     public boolean makeOutSide(String filename, InputStream channel){
         // The root is read again in share, so the "/JutsuAudio/" folder and the ".mp3" suffix must
         // stay the same in both methods or the alarm will point at a file that does not exist.
-        String extervalPath = String.valueOf(Environment.getExternalStorageDirectory());
-        File file = new File(extervalPath + "/JutsuAudio/");
+        String externalPath = String.valueOf(Environment.getExternalStorageDirectory());
+        File file = new File(externalPath + "/JutsuAudio/");
         if (!file.exists())
         {
             // mkdir creates only this last folder, so the storage root must already exist. Its
@@ -329,15 +329,15 @@ public class AsyncTaskAlarma extends AsyncTask<Void, Void, Void> {
         try {
             // The buffer is sized from available() and filled by one read call, so the saved file
             // holds only what that single read returned.
-            byte[] Buff = new byte[channel.available()];
-            channel.read(Buff);
+            byte[] buffer = new byte[channel.available()];
+            channel.read(buffer);
             // The stream is closed here, so the caller cannot reuse it after this method.
             channel.close();
             String path =  Environment.getExternalStorageDirectory().toString();
             // The file name is the given name plus ".mp3", for example "Rasengan" gives
             // <root>/JutsuAudio/Rasengan.mp3. An existing file with that name is overwritten.
             try (FileOutputStream fileOutput = new FileOutputStream(path + "/JutsuAudio/" + filename + ".mp3")) {
-                fileOutput.write(Buff);
+                fileOutput.write(buffer);
             }
 
         } catch (Exception e) {

@@ -366,16 +366,15 @@ public class AsyncTaskShare extends AsyncTask<Void, Void, Void> {
         String filePath;
 
         // Coje el sonido de RES y lo pasa a byte[]
-        InputStream mStream = ficheroSonido;
         byte[] buffer;
 
         // Any exception while reading or writing ends the copy with false, so share sends nothing.
         try {
-            buffer = new byte[mStream.available()];
-            mStream.read(buffer);
+            buffer = new byte[ficheroSonido.available()];
+            ficheroSonido.read(buffer);
             // The raw stream is closed once it has been read, so the caller's InputStream cannot
             // be read again afterwards.
-            mStream.close();
+            ficheroSonido.close();
 
             // Coje la ruta del móvil
             filePath = Environment.getExternalStorageDirectory().toString();

@@ -75,11 +75,11 @@ class GridJutsu(private val listBahan: ArrayList<BahanJutsu>) : RecyclerView.Ada
                 val shareText = App.context?.resources?.getText(R.string.type_data) as String
                 val message = "${App.context?.resources?.getText(R.string.share)} via"
                 // For name "A" and detail "B", this gives "===A===\nB".
-                val title = "===" + bahanData.name + "===" + "\n" + bahanData.detail
+                val content = "===" + bahanData.name + "===" + "\n" + bahanData.detail
                 val send = Intent()
                 send.action = Intent.ACTION_SEND
                 send.type = shareText
-                send.putExtra(Intent.EXTRA_TEXT, title)
+                send.putExtra(Intent.EXTRA_TEXT, content)
                 v.context.startActivity(Intent.createChooser(send, message))
             }
         })

@@ -100,16 +100,16 @@ class ListJutsu(val listBahan: ArrayList<BahanJutsu>) : RecyclerView.Adapter<Lis
                 // file.
                 val res : String = jutsu.details
                 // The directory must exist before FileOutputStream can create the file inside it.
-                val mDirect = File(Environment.getExternalStorageDirectory(),"/JutsuSound/")
-                if (!mDirect.exists()) {
-                    mDirect.mkdirs()
+                val soundFolder = File(Environment.getExternalStorageDirectory(),"/JutsuSound/")
+                if (!soundFolder.exists()) {
+                    soundFolder.mkdirs()
                 }
-                val myfl = File(Environment.getExternalStorageDirectory().absolutePath + "/JutsuSound/" + "/", "$res.mp3")
-                val video_uri = Uri.parse("android.resource://" + v.context.packageName + "/raw/" + res)
-                var videoDescriptor :AssetFileDescriptor? = null
+                val soundFile = File(Environment.getExternalStorageDirectory().absolutePath + "/JutsuSound/" + "/", "$res.mp3")
+                val soundUri = Uri.parse("android.resource://" + v.context.packageName + "/raw/" + res)
+                var soundDescriptor :AssetFileDescriptor? = null
 
                 try{
-                    videoDescriptor = v.context.contentResolver.openAssetFileDescriptor(video_uri,"r")
+                    soundDescriptor = v.context.contentResolver.openAssetFileDescriptor(soundUri,"r")
                 }catch (e: FileNotFoundException){
                     Toast.makeText(holder.itemView.context,"Ringtone not set: ${jutsu.name}", Toast.LENGTH_SHORT).show()
                     return
@@ -121,8 +121,8 @@ class ListJutsu(val listBahan: ArrayList<BahanJutsu>) : RecyclerView.Adapter<Lis
                     // A 2500-byte sound copies as 1024, 1024 and 452 bytes, then read returns -1.
                     val buf = ByteArray(1024)
                     var len: Int
-                    videoDescriptor!!.createInputStream().use { inputStream ->
-                        FileOutputStream(myfl).use { out ->
+                    soundDescriptor!!.createInputStream().use { inputStream ->
+                        FileOutputStream(soundFile).use { out ->
                             len = inputStream.read(buf)
                             while (len != -1){
                                 out.write(buf,0,len)
@@ -166,16 +166,16 @@ class ListJutsu(val listBahan: ArrayList<BahanJutsu>) : RecyclerView.Adapter<Lis
             override fun onClick(v: View) {
                 val res : String = jutsu.details
 
-                val mDirect = File(Environment.getExternalStorageDirectory(),"/JutsuSound/")
-                if (!mDirect.exists()) {
-                    mDirect.mkdirs()
+                val soundFolder = File(Environment.getExternalStorageDirectory(),"/JutsuSound/")
+                if (!soundFolder.exists()) {
+                    soundFolder.mkdirs()
                 }
-                val myfl = File(Environment.getExternalStorageDirectory().absolutePath + "/JutsuSound/" + "/", "$res.mp3")
-                val video_uri = Uri.parse("android.resource://" + v.context.packageName + "/raw/" + res)
-                var videoDescriptor :AssetFileDescriptor? = null
+                val soundFile = File(Environment.getExternalStorageDirectory().absolutePath + "/JutsuSound/" + "/", "$res.mp3")
+                val soundUri = Uri.parse("android.resource://" + v.context.packageName + "/raw/" + res)
+                var soundDescriptor :AssetFileDescriptor? = null
 
                 try{
-                    videoDescriptor = v.context.contentResolver.openAssetFileDescriptor(video_uri,"r")
+                    soundDescriptor = v.context.contentResolver.openAssetFileDescriptor(soundUri,"r")
                 }catch (e: FileNotFoundException){
                     Toast.makeText(holder.itemView.context,"Share failed: $res", Toast.LENGTH_SHORT).show()
                     return
@@ -185,8 +185,8 @@ class ListJutsu(val listBahan: ArrayList<BahanJutsu>) : RecyclerView.Adapter<Lis
                 try{
                     val buf = ByteArray(1024)
                     var len: Int
-                    videoDescriptor!!.createInputStream().use { inputStream ->
-                        FileOutputStream(myfl).use { out ->
+                    soundDescriptor!!.createInputStream().use { inputStream ->
+                        FileOutputStream(soundFile).use { out ->
                             len = inputStream.read(buf)
                             while (len != -1){
                                 out.write(buf,0,len)

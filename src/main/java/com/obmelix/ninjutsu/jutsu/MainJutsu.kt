@@ -64,8 +64,8 @@ class MainJutsu : AppCompatActivity() {
         val btNav =findViewById(R.id.bottomNavigationView) as BottomNavigationView?
         btNav!!.setOnNavigationItemSelectedListener(object :
             BottomNavigationView.OnNavigationItemSelectedListener {
-            override fun onNavigationItemSelected(p0: MenuItem): Boolean {
-                when (p0.itemId) {
+            override fun onNavigationItemSelected(item: MenuItem): Boolean {
+                when (item.itemId) {
                     R.id.satu -> {
                         // This starts another instance of this same activity on top of the current
                         // one.
@@ -115,7 +115,7 @@ class MainJutsu : AppCompatActivity() {
 
                 return false
             }
-            override fun onQueryTextSubmit(p0: String?): Boolean {
+            override fun onQueryTextSubmit(query: String?): Boolean {
                 return false
             }
         })
@@ -145,18 +145,18 @@ class MainJutsu : AppCompatActivity() {
         supportActionBar?.title = title
     }
 
-    private fun clrsc() {
+    private fun clearSearch() {
 
-        val clrar = findViewById<SearchView>(R.id.search)
+        val search = findViewById<SearchView>(R.id.search)
 
-        clrar.setQuery("", false)
-        clrar.clearFocus()
+        search.setQuery("", false)
+        search.clearFocus()
     }
 
     private fun showRecylerList() {
         // The query is cleared before the new listener is attached, so the reset reaches the
         // outgoing adapter's filter and the new adapter starts with no query text.
-        clrsc()
+        clearSearch()
         rvView.layoutManager = LinearLayoutManager(this)
 
         val listAdapter = ListJutsu(list)
@@ -172,19 +172,19 @@ class MainJutsu : AppCompatActivity() {
         // shown.
         findViewById<SearchView>(R.id.search)
                 .setOnQueryTextListener(object : SearchView.OnQueryTextListener {
-                    override fun onQueryTextSubmit(p0: String?): Boolean {
+                    override fun onQueryTextSubmit(query: String?): Boolean {
                         return false
                     }
 
-                    override fun onQueryTextChange(p0: String): Boolean {
-                        listAdapter.getFilter().filter(p0)
+                    override fun onQueryTextChange(newText: String): Boolean {
+                        listAdapter.getFilter().filter(newText)
                         return false
                     }
                 })
     }
 
     private fun showRecycleGrid() {
-        clrsc()
+        clearSearch()
         // One column per 90dp of screen width
         val displayRatio = (this.resources.displayMetrics.widthPixels / this.resources.displayMetrics.density) / 90
         rvView.layoutManager = GridLayoutManager(this, displayRatio.toInt())
@@ -201,12 +201,12 @@ class MainJutsu : AppCompatActivity() {
         // This replaces the list-mode listener, so typing filters only the grid adapter now shown.
         findViewById<SearchView>(R.id.search)
                 .setOnQueryTextListener(object : SearchView.OnQueryTextListener {
-                    override fun onQueryTextSubmit(p0: String?): Boolean {
+                    override fun onQueryTextSubmit(query: String?): Boolean {
                         return false
                     }
 
-                    override fun onQueryTextChange(p0: String): Boolean {
-                        gridAdapter.filter.filter(p0)
+                    override fun onQueryTextChange(newText: String): Boolean {
+                        gridAdapter.filter.filter(newText)
                         return false
                     }
                 })
