@@ -21,10 +21,8 @@ public class Gmtraining extends Fragment {
                              Bundle savedInstanceState) {
 
         // Passing false leaves attaching the view to the fragment manager.
-        View rootView = inflater.inflate(R.layout.activity_gmtraining,
+        return inflater.inflate(R.layout.activity_gmtraining,
                 container, false);
-
-        return rootView;
      }
 
      public void Page_8 () {

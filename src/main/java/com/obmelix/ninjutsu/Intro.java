@@ -47,8 +47,8 @@ public class Intro extends AppCompatActivity {
         setContentView(R.layout.activity_splash_screen);
 
         // Find the progress bar and its label in the activity_splash_screen layout
-        progressBar = (ProgressBar) findViewById(R.id.pbprogreso);
-        textView = (TextView) findViewById(R.id.lblcargando);
+        progressBar = findViewById(R.id.pbprogreso);
+        textView = findViewById(R.id.lblcargando);
 
         ConnectivityManager cm = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo activeNetwork = cm.getActiveNetworkInfo();

@@ -31,7 +31,7 @@ class DetailJutsu : AppCompatActivity(), View.OnClickListener {
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
         // The same extra supplies both the shown description and the raw sound path below.
-        val deskripsi = intent.getStringExtra("deskripsi")
+        val deskripsi = intent.getStringExtra(DESKRIPSI)
 
         val path = Uri.parse("android.resource://" + packageName + "/raw/" + deskripsi)
 
@@ -52,16 +52,15 @@ class DetailJutsu : AppCompatActivity(), View.OnClickListener {
         val det = findViewById<TextView>(R.id.tv_detail)
 
         // Falls back to 0 when the caller sent no image extra.
-        val gambar = intent.getIntExtra("gambar", 0)
-        val nam = intent.getStringExtra("nama")
+        val gambar = intent.getIntExtra(GAMBAR, 0)
+        val nam = intent.getStringExtra(NAMA)
 
         imgphoto.setImageResource(gambar)
         nama.text = nam
         det.text = deskripsi
 
 
-        val btnshare = findViewById<Button>(R.id.btn_share)
-        btnshare.setOnClickListener(this)
+        findViewById<Button>(R.id.btn_share).setOnClickListener(this)
         findViewById<Button>(R.id.btn_dtfavorite).setOnClickListener(this)
 
 

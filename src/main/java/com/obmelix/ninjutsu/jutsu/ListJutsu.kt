@@ -236,9 +236,9 @@ class ListJutsu(val listBahan: ArrayList<BahanJutsu>) : RecyclerView.Adapter<Lis
                     for (row in listBahan){
                         // Locale.ROOT keeps case folding independent of the device language.
                         // Matching uses names and details, not the name and detail shown in the
-                        // row, and !! throws if either is null.
-                        if (row.names!!.lowercase(Locale.ROOT).contains(searchInput.lowercase(Locale.ROOT))
-                            || row.details!!.lowercase(Locale.ROOT).contains(searchInput.lowercase(Locale.ROOT))){
+                        // row, so a null name or detail is matched as the text "null".
+                        if (row.names.lowercase(Locale.ROOT).contains(searchInput.lowercase(Locale.ROOT))
+                            || row.details.lowercase(Locale.ROOT).contains(searchInput.lowercase(Locale.ROOT))){
                             resultList.add(row)
                         }
                     }

@@ -61,8 +61,8 @@ class MainJutsu : AppCompatActivity() {
         val textView = search.findViewById<TextView>(R.id.search_src_text)
         textView.setTextColor(Color.WHITE)
 
-        val btNav =findViewById(R.id.bottomNavigationView) as BottomNavigationView?
-        btNav!!.setOnNavigationItemSelectedListener(object :
+        val btNav = findViewById<BottomNavigationView>(R.id.bottomNavigationView)
+        btNav.setOnNavigationItemSelectedListener(object :
             BottomNavigationView.OnNavigationItemSelectedListener {
             override fun onNavigationItemSelected(item: MenuItem): Boolean {
                 when (item.itemId) {
@@ -91,8 +91,7 @@ class MainJutsu : AppCompatActivity() {
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
-        val inflater = menuInflater
-        inflater.inflate(R.menu.menu_main, menu)
+        menuInflater.inflate(R.menu.menu_main, menu)
         val searchManager = getSystemService(Context.SEARCH_SERVICE) as SearchManager
         val menuSearch = menu.findItem(R.id.searchMenu)
 
